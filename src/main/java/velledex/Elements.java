@@ -248,11 +248,11 @@ public class Elements {
     }
     
     /**
-     * Returns the live internal list as a raw List, not a copy. Changes made by the caller change
+     * Returns the live internal list, not a copy. Changes made by the caller change
      * this register and can break the index match with the UID list. The same applies to every
      * getter below.
      */
-    public List getConnectedMasters () {
+    public List<BrickMaster> getConnectedMasters () {
         return ConnectedMasters;
     }
     
@@ -279,11 +279,11 @@ public class Elements {
         return ConnectedIO16s;
     }
 
-    public List getConnectedJoysticks () {
+    public List<BrickletJoystick> getConnectedJoysticks () {
         return ConnectedJoysticks;
     }
     
-    public List getConnectedLcds () {
+    public List<BrickletLCD20x4> getConnectedLcds () {
         return ConnectedLcds;
     }
     

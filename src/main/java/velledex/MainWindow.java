@@ -1226,7 +1226,7 @@ public class MainWindow extends JFrame {
         // Both connection indices are closed: 0 is the "FastConnect" frame and 1 is
         // "FastConnect_2", matching the index each element table passes to filterDetails.
         Velledex.TinkerCon.DisConnect(0);
-        Velledex.TinkerCon.DisConnect(1);
+        Velledex.TinkerCon_1.DisConnect(1);
     }
 
     private void ElemetTableMouseClicked(MouseEvent evt) {

@@ -144,7 +144,7 @@ public class Tinker {
             JTable tempTable = MainWindow.ElemetTable;
             //wenn etwas hinzugefügt wird, wird in TabellenModel hinzugefügt
             if (isNew) {
-                ((DefaultTableModel) tempTable.getModel()).addRow(new Object[]{uid, name, stackID});
+                ((DefaultTableModel) tempTable.getModel()).addRow(new Object[]{uid, name, String.valueOf(stackID)});
                 Velledex.filter(uid, name, stackID, 0);
             } else {
                 int numrows = ((DefaultTableModel) tempTable.getModel()).getRowCount();
@@ -164,7 +164,7 @@ public class Tinker {
             // it clears the table without showing a dialog.
             JTable tempTable = MainWindow.ElemetTable1;
             if (isNew) {
-                ((DefaultTableModel) tempTable.getModel()).addRow(new Object[]{uid, name, stackID});
+                ((DefaultTableModel) tempTable.getModel()).addRow(new Object[]{uid, name, String.valueOf(stackID)});
                 Velledex.filter(uid, name, stackID, 1);
             } else {
                 int numrows = ((DefaultTableModel) tempTable.getModel()).getRowCount();
