@@ -115,10 +115,13 @@ public class Tinker {
             // registered.
             ipcon = new IPConnection(host, port);
             //wenn Connection keinen Error verurscht, dann this -> (getConnElements new EnumerateListener) wird aufgecalled
+            // The register gets the connection before the enumeration, whose answers add to it.
             if (wichCon == 0) {
+                Velledex.ConElement.init(ipcon);
                 ipcon.enumerate(getConnElements);
             }
             if (wichCon == 1) {
+                Velledex.ConElement_1.init(ipcon);
                 ipcon.enumerate(getConnElements_1);
             }
         } catch (IOException e) {

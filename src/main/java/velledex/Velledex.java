@@ -84,9 +84,6 @@ public class Velledex {
         // reaches the caller before any connection is attempted.
         TinkerCon.setPort(Integer.valueOf(MainWindow.TextFieldPort.getText()));
         TinkerCon.Connect(0);
-        // This must run after Connect, because getConnection returns the IPConnection that Connect
-        // created.
-        ConElement.init(TinkerCon.getConnection());
         MainWindow.ButtonConnect.setText("Disconnect");
         return 0;
     }
@@ -130,7 +127,6 @@ public class Velledex {
         TinkerCon_1.setHost(MainWindow.TextFieldIp_1.getText());
         TinkerCon_1.setPort(Integer.valueOf(MainWindow.TextFieldPort_1.getText()));
         TinkerCon_1.Connect(1);
-        ConElement_1.init(TinkerCon_1.getConnection());
         MainWindow.ButtonConnect_1.setText("Disconnect");
         return 0;
     }

@@ -1,0 +1,59 @@
+package velledex;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Jobs 7-9 on the LCD tab: print, the three toggles, clear. */
+public class LcdTest extends ProgramFixture {
+
+    @Test
+    public void printWritesTheTextAtItsLineAndPositionAndClearEmptiesTheFields() throws Exception {
+        connect(0);
+        onEdt(() -> {
+            MainWindow.PoText.setText("Hallo Welt");
+            MainWindow.PoLiSpinner.setValue((short) 2);
+            MainWindow.PoPosSpinner.setValue(3L);
+        });
+        click(MainWindow.PoPrint, 5, 5);
+        waitFor("the text on line 2", () -> lcdLine(robot, "L0", 2).equals("   Hallo Welt       "));
+
+        click(MainWindow.PoClear, 5, 5);
+        assertEquals("", MainWindow.PoText.getText());
+        assertEquals("0", MainWindow.PoLiSpinner.getValue().toString());
+        assertEquals("0", MainWindow.PoPosSpinner.getValue().toString());
+    }
+
+    @Test
+    public void togglesSwitchBacklightCursorAndBlinkAndNameTheNextAction() throws Exception {
+        connect(0);
+        click(MainWindow.BackOnBt, 5, 5);
+        waitFor("backlight on", () -> "on".equals(robot.bricks.get("L0").state.get("backlight")));
+        assertEquals("Backlight off", MainWindow.BackOnBt.getText());
+        click(MainWindow.BackOnBt, 5, 5);
+        waitFor("backlight off", () -> "off".equals(robot.bricks.get("L0").state.get("backlight")));
+        assertEquals("Backlight on", MainWindow.BackOnBt.getText());
+
+        onEdt(() -> MainWindow.CurOnBt.doClick());
+        waitFor("cursor on", () -> "true false".equals(robot.bricks.get("L0").state.get("setConfig")));
+        assertEquals("Cursor off", MainWindow.CurOnBt.getText());
+        onEdt(() -> MainWindow.BlinkOnBt.doClick());
+        waitFor("blink on, cursor kept", () -> "true true".equals(robot.bricks.get("L0").state.get("setConfig")));
+        assertEquals("Blink off", MainWindow.BlinkOnBt.getText());
+        onEdt(() -> MainWindow.CurOnBt.doClick());
+        waitFor("cursor off, blink kept", () -> "false true".equals(robot.bricks.get("L0").state.get("setConfig")));
+        onEdt(() -> MainWindow.BlinkOnBt.doClick());
+        waitFor("blink off", () -> "false false".equals(robot.bricks.get("L0").state.get("setConfig")));
+        assertEquals("Blink on", MainWindow.BlinkOnBt.getText());
+    }
+
+    @Test
+    public void clearDisplayBlanksTheLcd() throws Exception {
+        connect(0);
+        onEdt(() -> MainWindow.PoText.setText("weg"));
+        click(MainWindow.PoPrint, 5, 5);
+        waitFor("the text on line 0", () -> lcdLine(robot, "L0", 0).startsWith("weg"));
+        onEdt(() -> MainWindow.ClearLcdBt.doClick());
+        waitFor("a blank LCD", () -> lcdLine(robot, "L0", 0).trim().isEmpty());
+    }
+}
