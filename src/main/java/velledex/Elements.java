@@ -256,7 +256,7 @@ public class Elements {
         return ConnectedMasters;
     }
     
-    public List getConnectedDCs () {
+    public List<BrickDC> getConnectedDCs () {
         return ConnectedDCs;
     }
     

@@ -1359,7 +1359,7 @@ public class MainWindow extends JFrame {
     }
 
     private void ButtonReset_1ActionPerformed(ActionEvent evt) {
-                        Velledex.clickConnect_1();
+                        Velledex.clickReset_1();
     }
 
     /**

@@ -149,22 +149,20 @@ public class Velledex {
         DCsMotor = ConElement.getConnectedDCs();
         DCid = DCsMotorUids.indexOf(uidMotor0);
         DCid1 = DCsMotorUids.indexOf(uidMotor1);
-        tempMotor = DCsMotor.get(DCid);
-        tempMotor1 = DCsMotor.get(DCid1);
-        try {
-            tempMotor = DCsMotor.get(DCid);
-            tempMotor1 = DCsMotor.get(DCid1);
-        } catch (Exception e) {
-        }
-        // An index of -1 means the selected UID is not among connection 0's DC UIDs, so the UID
-        // list of connection 1 is searched instead.
+        // An index of -1 means the selected UID is not among connection 0's DC UIDs, so the lists
+        // of connection 1 are searched instead, for each motor on its own.
         if (DCid == -1) {
             DCsMotorUids = ConElement_1.getConnectedDCsUids();
             DCid = DCsMotorUids.indexOf(uidMotor0);
+            tempMotor = ConElement_1.getConnectedDCs().get(DCid);
+        } else {
             tempMotor = DCsMotor.get(DCid);
-        } else if (DCid1 == -1) {
+        }
+        if (DCid1 == -1) {
             DCsMotorUids = ConElement_1.getConnectedDCsUids();
-            DCid1 = DCsMotorUids.indexOf(uidMotor0);
+            DCid1 = DCsMotorUids.indexOf(uidMotor1);
+            tempMotor1 = ConElement_1.getConnectedDCs().get(DCid1);
+        } else {
             tempMotor1 = DCsMotor.get(DCid1);
         }
 //get the direction
@@ -190,7 +188,7 @@ public class Velledex {
         // The drive mode is sent as the combo's selected index, cast to short, together with the
         // two slider values.
         control.setMotor0Settings(MainWindow.jSlider1.getValue(), (short) MainWindow.ComboBoxDriveMode.getSelectedIndex(), MainWindow.jSlider2.getValue());
-        control.setMotor1Settings(MainWindow.jSlider2.getValue(), (short) MainWindow.ComboBoxDriveMode.getSelectedIndex(), MainWindow.jSlider2.getValue());
+        control.setMotor1Settings(MainWindow.jSlider1.getValue(), (short) MainWindow.ComboBoxDriveMode.getSelectedIndex(), MainWindow.jSlider2.getValue());
         String tempUid0, tempUid1;
         tempUid0 = (String) MainWindow.HTComboLeft.getSelectedItem();
         tempUid1 = (String) MainWindow.HTComboRight.getSelectedItem();

@@ -12,8 +12,7 @@ public class control {
 
     private static BrickDC motor0, motor1;
     /**
-     * Sign strings are stored but never read here; the fixed inversion in motor0's listener sets
-     * its direction.
+     * "-" reverses that motor's direction against the one its listener gives it.
      */
     private static String motor0Vorzeichen = "+", motor1Vorzeichen = "+";
     private static int motor0PWMFrequency, motor1PWMFrequency;
@@ -82,8 +81,8 @@ public class control {
         Joy0.addListener(new BrickletJoystick.PositionReachedListener() {
             public void positionReached(short x, short y) {
                 // 327 maps y of -100..100 to about ±32700, just inside the short range; for y =
-                // 100, motor0 gets -32700.
-                motor0.setVelocity((short) (327 * y*-1));
+                // 100, motor0 gets -32700, or 32700 when its sign is "-".
+                motor0.setVelocity((short) (327 * y*-1 * (motor0Vorzeichen.equals("-") ? -1 : 1)));
                 Velledex.AddToLog("\n\n\nMotor0: X: " + x + "Y:" + y);
             }
 
@@ -93,7 +92,7 @@ public class control {
         // direction.
         Joy1.addListener(new BrickletJoystick.PositionReachedListener() {
             public void positionReached(short x, short y) {
-                motor1.setVelocity((short) (327 * y));
+                motor1.setVelocity((short) (327 * y * (motor1Vorzeichen.equals("-") ? -1 : 1)));
                 Velledex.AddToLog("\n\n\nMotor1: X: " + x + "Y:" + y);
             }
 

@@ -118,6 +118,9 @@ public class ConnectionTest extends ProgramFixture {
         connect(1);
         onEdt(() -> MainWindow.ButtonReset.doClick());
         waitFor("the robot Master's reset", () -> robot.bricks.get("M0").state.containsKey("reset"));
+        onEdt(() -> MainWindow.ButtonReset_1.doClick());
+        waitFor("the remote Master's reset", () -> remote.bricks.get("M1").state.containsKey("reset"));
+        assertEquals("Disconnect", MainWindow.ButtonConnect_1.getText());
     }
 
     @Test

@@ -1,13 +1,81 @@
 package velledex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 
-/** Jobs 13 and 14 on the Engine tab: control mode and slider labels. */
+/** Jobs 11-14 on the Setup and Engine tabs: motors, joysticks, control mode, slider labels. */
 public class EngineTest extends ProgramFixture {
+
+    @Test
+    public void aJoystickMoveDrivesItsMotorWithTheChosenSettings() throws Exception {
+        connect(0);
+        connect(1);
+        onEdt(() -> {
+            MainWindow.ComboBoxDriveMode.setSelectedIndex(1);
+            MainWindow.jSlider1.setValue(12000);
+            MainWindow.jSlider2.setValue(20000);
+        });
+        set("D0", "D1", false, false);
+        for (String dc : new String[]{"D0", "D1"}) {
+            Map<String, String> state = robot.bricks.get(dc).state;
+            waitFor(dc + "'s settings", () -> state.containsKey("setAcceleration"));
+            assertEquals("12000", state.get("setPWMFrequency"));
+            assertEquals("1", state.get("setDriveMode"));
+            assertEquals("20000", state.get("setAcceleration"));
+            assertTrue(state.containsKey("enable"));
+        }
+        move(50, "D0", "-16350", "D1", "16350");
+        assertTrue(MainWindow.TextLog.getText().contains("Motor0: X: 0Y:50"));
+
+        // a checked torque box reverses its motor
+        Thread.sleep(250); // the joysticks' debounce period
+        set("D0", "D1", true, true);
+        move(-20, "D0", "-6540", "D1", "6540");
+    }
+
+    @Test
+    public void aDcBrickOfConnectionOneCanBeEitherMotor() throws Exception {
+        connect(0);
+        connect(1);
+        set("D2", "D0", false, false);
+        move(50, "D2", "-16350", "D0", "16350");
+        Thread.sleep(250);
+        set("D1", "D2", false, false);
+        move(30, "D1", "-9810", "D2", "9810");
+    }
+
+    /** Chooses the motors and their torque boxes, then presses both Set buttons. */
+    static void set(String left, String right, boolean torqueLeft, boolean torqueRight) throws Exception {
+        onEdt(() -> {
+            MainWindow.ComboMotorLeft.setSelectedItem(left);
+            MainWindow.ComboMotorRight.setSelectedItem(right);
+            MainWindow.CheckBoxTorqueMotorLeft.setSelected(torqueLeft);
+            MainWindow.CheckBoxTorqueMotorRight.setSelected(torqueRight);
+            MainWindow.ButtonSetMotors.doClick();
+            MainWindow.HTComboLeft.setSelectedItem("J0");
+            MainWindow.HTComboRight.setSelectedItem("J1");
+            MainWindow.HTsetButton.doClick();
+        });
+    }
+
+    /** Moves both joysticks to y on the remote stand-in and waits for the two motors' velocities. */
+    void move(int y, String motor0, String velocity0, String motor1, String velocity1) throws Exception {
+        for (String joystick : new String[]{"J0", "J1"}) {
+            waitFor(joystick + "'s threshold", () -> remote.bricks.get(joystick).state.containsKey("setPositionCallbackThreshold"));
+            remote.command("joystick " + joystick + " 0 " + y);
+        }
+        waitFor(motor0 + " at " + velocity0, () -> velocity0.equals(velocity(motor0)));
+        waitFor(motor1 + " at " + velocity1, () -> velocity1.equals(velocity(motor1)));
+    }
+
+    String velocity(String dc) {
+        return (robot.bricks.containsKey(dc) ? robot : remote).bricks.get(dc).state.get("setVelocity");
+    }
 
     @Test
     public void controlModeSwitchesLabelsAndJoystickCombos() throws Exception {
