@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.swing.JSpinner;
+import javax.swing.JTextField;
+
 /**
  * Static glue between MainWindow and two separate brick stacks. Fields without a suffix belong to
  * connection 0; fields ending in "_1" belong to connection 1.
@@ -554,49 +557,52 @@ public class Velledex {
         }
     }
 
-    //Up to now, only un progress and not implemented!
     public static void runMarquee() {
-        // Only the line 1 task is scheduled; the positions and timers for lines 2 to 4 are created
-        // but not started.
-        short Line1Pos, Line2Pos, Line3Pos, Line4Pos;
-        Line1Pos = 2;
-        Line2Pos = Short.valueOf(MainWindow.Ma2PosSpinner.getValue().toString());
-        Line3Pos = Short.valueOf(MainWindow.Ma3PosSpinner.getValue().toString());
-        Line4Pos = Short.valueOf(MainWindow.Ma4PosSpinner.getValue().toString());
+        // Each marquee line runs on its own timer with its own text, position and time, on the
+        // LCD line of the same number.
         Timer Line1 = new Timer("MarqueeLine1 on LCD");
         Timer Line2 = new Timer("MarqueeLine2 on LCD");
         Timer Line3 = new Timer("MarqueeLine3 on LCD");
         Timer Line4 = new Timer("MarqueeLine4 on LCD");
-        TimerTask printLine1 = new TimerTask() {
-            short Line1Pos = Short.valueOf(MainWindow.Ma1PosSpinner.getValue().toString());
-            String Line1Text = MainWindow.Ma1TextField.getText();
+        runMarqueeLine(Line1, (short) 0, MainWindow.Ma1TextField, MainWindow.Ma1PosSpinner, MainWindow.Ma1LineSpinner);
+        runMarqueeLine(Line2, (short) 1, MainWindow.Ma2TextField, MainWindow.Ma2PosSpinner, MainWindow.Ma2LineSpinner);
+        runMarqueeLine(Line3, (short) 2, MainWindow.Ma3TextField, MainWindow.Ma3PosSpinner, MainWindow.Ma3LineSpinner);
+        runMarqueeLine(Line4, (short) 3, MainWindow.Ma4TextField, MainWindow.Ma4PosSpinner, MainWindow.Ma4LineSpinner);
+    }
+
+    private static void runMarqueeLine(final Timer LineTimer, final short Line, JTextField TextField, JSpinner PosSpinner, JSpinner TimeSpinner) {
+        final short StartPos = Short.valueOf(PosSpinner.getValue().toString());
+        final String StartText = TextField.getText();
+        long Time = Long.valueOf(TimeSpinner.getValue().toString());
+        TimerTask printLine = new TimerTask() {
+            short LinePos = StartPos;
+            String LineText = StartText;
 
             @Override
             public void run() {
-                Line1Pos = 2;//Nicht vergessen zu enfernen
                 List<BrickletLCD20x4> tempLcds = ConElement.getConnectedLcds();
                 int i = 0;
                 try {
                     while (true) {
-                        // writeLine(line, position, text)
-                        tempLcds.get(i).writeLine(Line1Pos,
-                                Short.valueOf(MainWindow.Ma1LineSpinner.getValue().toString()),
-                                MainWindow.PoText.getText());
+                        // writeLine(line, position, text); the space after the text blanks the
+                        // character that the last step left behind
+                        tempLcds.get(i).writeLine(Line, LinePos, LineText + " ");
                         i++;
                     }
                 } catch (Exception e) {
-                    if (Line1Pos >= 0) {
-                        Line1Pos--;
+                    if (LinePos > 0) {
+                        LinePos--;
+                    } else if (LineText.length() > 0) {
+                        LineText = LineText.substring(0, LineText.length() - 1);
                     } else {
-                        Line1Text.substring(0, Line1Text.length() - 1);
-                        Line1Pos = 0;
+                        LineTimer.cancel();
                     }
                 }
             }
         };
-        // Runs the line 1 task every 10 ms after a 10 ms delay, on the timer's own thread rather
-        // than the Swing thread.
-        Line1.scheduleAtFixedRate(printLine1, 10, 10);
+        // Runs every Time ms after a first delay of Time ms, on the timer's own thread rather than
+        // the Swing thread.
+        LineTimer.scheduleAtFixedRate(printLine, Time, Time);
     }
 
     /**

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Jobs 7-9 on the LCD tab: print, the three toggles, clear. */
+/** Jobs 7-10 on the LCD tab: print, the three toggles, clear, marquee. */
 public class LcdTest extends ProgramFixture {
 
     @Test
@@ -55,5 +55,26 @@ public class LcdTest extends ProgramFixture {
         waitFor("the text on line 0", () -> lcdLine(robot, "L0", 0).startsWith("weg"));
         onEdt(() -> MainWindow.ClearLcdBt.doClick());
         waitFor("a blank LCD", () -> lcdLine(robot, "L0", 0).trim().isEmpty());
+    }
+
+    @Test
+    public void runScrollsEachMarqueeLineOnItsOwnLcdLineAtItsOwnPace() throws Exception {
+        connect(0);
+        onEdt(() -> {
+            MainWindow.Ma1TextField.setText("AB");
+            MainWindow.Ma1PosSpinner.setValue(2L);
+            MainWindow.Ma1LineSpinner.setValue((short) 150);
+            MainWindow.Ma3TextField.setText("XYZ");
+            MainWindow.Ma3PosSpinner.setValue(6L);
+            MainWindow.Ma3LineSpinner.setValue((short) 250);
+            MainWindow.MaRun.doClick();
+        });
+        waitFor("AB at 2 on line 0", () -> lcdLine(robot, "L0", 0).equals("  AB                "));
+        waitFor("XYZ at 6 on line 2", () -> lcdLine(robot, "L0", 2).equals("      XYZ           "));
+        waitFor("AB at 1", () -> lcdLine(robot, "L0", 0).equals(" AB                 "));
+        waitFor("XYZ at 5", () -> lcdLine(robot, "L0", 2).equals("     XYZ            "));
+        // at position 0 the text is shortened until it is used up, and the line ends blank
+        waitFor("A at 0", () -> lcdLine(robot, "L0", 0).equals("A                   "));
+        waitFor("line 0 blank", () -> lcdLine(robot, "L0", 0).trim().isEmpty());
     }
 }
