@@ -1,7 +1,7 @@
 package velledex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -102,7 +102,7 @@ public class ConnectionTest extends ProgramFixture {
         remote.command("remove J1");
         waitFor("the remote table to empty", () -> MainWindow.ElemetTable1.getRowCount() == 0);
         assertTrue(MainWindow.TextLog.getText().contains("UID: J1\nName: Joystick Bricklet 1.0\nstackID: 3\nisNew: false"));
-        assertFalse(errorDialog() != null);
+        assertNull(errorDialog());
 
         robot.command("remove I0");
         waitFor("an error dialog", () -> errorDialog() != null);
