@@ -27,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,7 +58,7 @@ public class BrickDaemon {
     }
 
     /** The bricks of the stack, by UID, in the stack file's order. */
-    public final Map<String, Brick> bricks = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<String, Brick>());
+    public final Map<String, Brick> bricks = Collections.synchronizedMap(new LinkedHashMap<String, Brick>());
     /** The clients connected now. */
     public final List<Client> clients = new CopyOnWriteArrayList<Client>();
     private final ServerSocket server;
@@ -64,10 +66,10 @@ public class BrickDaemon {
     /** Reads the stack file and listens on the port (0 takes a free one) of this machine. */
     public BrickDaemon(String stackFile, int port) throws IOException {
         for (String line : Files.readAllLines(Paths.get(stackFile), StandardCharsets.UTF_8)) {
-            String[] fields = line.split(",");
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
+            String[] fields = line.split(",");
             Brick brick = new Brick(fields[0].trim(), Short.parseShort(fields[1].trim()), fields[2].trim());
             if (fields.length > 4) {
                 brick.state.put("getStackVoltage", fields[3].trim());
@@ -102,11 +104,9 @@ public class BrickDaemon {
     public void command(String line) {
         String[] words = line.trim().split("\\s+");
         Brick brick = words.length > 1 ? bricks.get(words[1]) : null;
-        if (brick == null) {
-            System.out.println("commands: joystick UID X Y | remove UID (UID of this stack)");
-        } else if (words[0].equals("joystick") && words.length == 4) {
+        if (brick != null && words[0].equals("joystick") && words.length == 4) {
             moveJoystick(brick, Short.parseShort(words[2]), Short.parseShort(words[3]));
-        } else if (words[0].equals("remove")) {
+        } else if (brick != null && words[0].equals("remove")) {
             bricks.remove(brick.uid);
             System.out.println("removed " + brick.uid);
             for (Client client : clients) {
@@ -115,7 +115,7 @@ public class BrickDaemon {
                 }
             }
         } else {
-            System.out.println("commands: joystick UID X Y | remove UID");
+            System.out.println("commands: joystick UID X Y | remove UID (UID of this stack)");
         }
     }
 
