@@ -197,10 +197,13 @@ public class Velledex {
         tempUid1 = (String) MainWindow.HTComboRight.getSelectedItem();
         AddToLog("tempUid0 = " + tempUid0);
         AddToLog("tempUid1 = " + tempUid1);
-        // Joysticks are looked up only on connection 1. The UID list and the device list are
-        // assumed to share the same order, so a UID's index picks its device.
-        BrickletJoystick tempJoy0 = ConElement_1.getConnectedJoysticks().get(ConElement_1.getConnectedJoysticksUids().indexOf(tempUid0));
-        BrickletJoystick tempJoy1 = ConElement_1.getConnectedJoysticks().get(ConElement_1.getConnectedJoysticksUids().indexOf(tempUid1));
+        // Each joystick is looked up on connection 1, else on connection 0, as the combos list
+        // both. The UID list and the device list share the same order, so a UID's index picks
+        // its device.
+        Elements tempJoyElement0 = ConElement_1.getConnectedJoysticksUids().contains(tempUid0) ? ConElement_1 : ConElement;
+        Elements tempJoyElement1 = ConElement_1.getConnectedJoysticksUids().contains(tempUid1) ? ConElement_1 : ConElement;
+        BrickletJoystick tempJoy0 = tempJoyElement0.getConnectedJoysticks().get(tempJoyElement0.getConnectedJoysticksUids().indexOf(tempUid0));
+        BrickletJoystick tempJoy1 = tempJoyElement1.getConnectedJoysticks().get(tempJoyElement1.getConnectedJoysticksUids().indexOf(tempUid1));
         control.setJoy0(tempJoy0);
         control.setJoy1(tempJoy1);
         control.initJoys();

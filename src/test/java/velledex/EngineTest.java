@@ -49,6 +49,23 @@ public class EngineTest extends ProgramFixture {
         move(30, "D1", "-9810", "D2", "9810");
     }
 
+    @Test
+    public void aJoystickOfConnectionZeroDrivesItsMotor() throws Exception {
+        // the remote stack on connection 0, the robot stack on connection 1
+        onEdt(() -> {
+            MainWindow.TextFieldPort.setText(String.valueOf(remote.getPort()));
+            MainWindow.ButtonConnect.doClick();
+        });
+        waitFor("brick D2 logged", () -> MainWindow.TextLog.getText().contains("UID: D2\n"));
+        onEdt(() -> {
+            MainWindow.TextFieldPort_1.setText(String.valueOf(robot.getPort()));
+            MainWindow.ButtonConnect_1.doClick();
+        });
+        waitFor("brick I0 logged", () -> MainWindow.TextLog.getText().contains("UID: I0\n"));
+        set("D2", "D0", false, false);
+        move(40, "D2", "-13080", "D0", "13080");
+    }
+
     /** Chooses the motors and their torque boxes, then presses both Set buttons. */
     static void set(String left, String right, boolean torqueLeft, boolean torqueRight) throws Exception {
         onEdt(() -> {
