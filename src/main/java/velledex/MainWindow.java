@@ -1318,8 +1318,9 @@ public class MainWindow extends JFrame {
      */
     private void PoClearMouseClicked(MouseEvent evt) {
         PoText.setText("");
-        PoLiSpinner.setValue(0);
-        PoPosSpinner.setValue(0);
+        // Each value keeps its model's type, Short for the line and Long for the position.
+        PoLiSpinner.setValue((short) 0);
+        PoPosSpinner.setValue(0L);
     }
 
     private void BackOnBtMouseClicked(MouseEvent evt) {

@@ -22,6 +22,13 @@ public class LcdTest extends ProgramFixture {
         assertEquals("", MainWindow.PoText.getText());
         assertEquals("0", MainWindow.PoLiSpinner.getValue().toString());
         assertEquals("0", MainWindow.PoPosSpinner.getValue().toString());
+        // the cleared spinners step on, as an assistive technology's increment does it
+        onEdt(() -> {
+            MainWindow.PoLiSpinner.getAccessibleContext().getAccessibleAction().doAccessibleAction(0);
+            MainWindow.PoPosSpinner.getAccessibleContext().getAccessibleAction().doAccessibleAction(0);
+        });
+        assertEquals((short) 1, MainWindow.PoLiSpinner.getValue());
+        assertEquals(1L, MainWindow.PoPosSpinner.getValue());
     }
 
     @Test
