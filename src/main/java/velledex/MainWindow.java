@@ -813,7 +813,8 @@ public class MainWindow extends JFrame {
         PoPrint.setText("Print");
         PoPrint.setEnabled(false);
         // Print and Clear react to mouseClicked rather than an ActionListener. So they fire on a
-        // press and release with the mouse, but not on keyboard activation of the button.
+        // press and release with the mouse, but not on keyboard activation of the button. A mouse
+        // listener hears a disabled button too, so their handlers act only while it is enabled.
         PoPrint.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
                 PoPrintMouseClicked(evt);
@@ -1309,6 +1310,9 @@ public class MainWindow extends JFrame {
     }
 
     private void PoPrintMouseClicked(MouseEvent evt) {
+        if (!PoPrint.isEnabled()) {
+            return;
+        }
             Velledex.printOut();
     }
 
@@ -1317,6 +1321,9 @@ public class MainWindow extends JFrame {
      * minimum of 0.
      */
     private void PoClearMouseClicked(MouseEvent evt) {
+        if (!PoClear.isEnabled()) {
+            return;
+        }
         PoText.setText("");
         // Each value keeps its model's type, Short for the line and Long for the position.
         PoLiSpinner.setValue((short) 0);
