@@ -1233,6 +1233,10 @@ public class MainWindow extends JFrame {
     private void ElemetTableMouseClicked(MouseEvent evt) {
         int col = ElemetTable.getSelectedColumn();
         int row = ElemetTable.getSelectedRow();
+        // A ctrl-click can leave no cell selected; there is nothing to show then.
+        if (row == -1 || col == -1) {
+            return;
+        }
         // The value of whichever cell was clicked is passed on, so the text may be a UID, a Name
         // or a stackID depending on the column. The cast holds because the model below declares
         // every column as String.
@@ -1360,6 +1364,10 @@ public class MainWindow extends JFrame {
     private void ElemetTable1MouseClicked(MouseEvent evt) {
                 int col = ElemetTable1.getSelectedColumn();
         int row = ElemetTable1.getSelectedRow();
+        // A ctrl-click can leave no cell selected; there is nothing to show then.
+        if (row == -1 || col == -1) {
+            return;
+        }
         String text = (String)ElemetTable1.getModel().getValueAt(row, col);
         // Index 1 ties this table to the second FastConnect frame, as ElemetTableMouseClicked does
         // with 0.
