@@ -428,10 +428,11 @@ public class Velledex {
             System.out.print("Show Details for LCD" + "\n");
             BrickletLCD20x4 tempBrick = tempConElement.getConnectedLcds().get(tempConElement.getConnectedLcdsUids().indexOf(name));
             temp.ElementLabel.setText("LCD20x4-Bricklet with UID: " + name);
-            boolean isBlinking = false, isCursor = false;
+            // As for the Master, "Timeout..." stays for a flag whose query timed out.
+            String isBlinking = "Timeout...", isCursor = "Timeout...";
             try {
-                isBlinking = tempBrick.getConfig().blinking;
-                isCursor = tempBrick.getConfig().cursor;
+                isBlinking = String.valueOf(tempBrick.getConfig().blinking);
+                isCursor = String.valueOf(tempBrick.getConfig().cursor);
             } catch (IPConnection.TimeoutException ex) {
             }
             temp.InfoLable.setText("Info regarding LCD:" + "\n" + "is blinking: " + isBlinking + " is Cursor: " + isCursor);
