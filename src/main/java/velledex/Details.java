@@ -27,11 +27,11 @@ public class Details extends java.awt.Frame {
             }
         });
 
-        ElementLabel.setFont(new java.awt.Font("Zapfino", 1, 13));
+        ElementLabel.setFont(new java.awt.Font("Zapfino", java.awt.Font.BOLD, 13));
         ElementLabel.setText("Element...");
         ElementLabel.setVerticalAlignment(javax.swing.SwingConstants.TOP);
 
-        InfoLable.setFont(new java.awt.Font("Lucida Fax", 0, 13));
+        InfoLable.setFont(new java.awt.Font("Lucida Fax", java.awt.Font.PLAIN, 13));
         InfoLable.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         InfoLable.setText("Infos...");
         InfoLable.setVerticalAlignment(javax.swing.SwingConstants.TOP);
@@ -53,7 +53,7 @@ public class Details extends java.awt.Frame {
             layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
             .add(layout.createSequentialGroup()
                 .add(ElementLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 59, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(1)
+                .addPreferredGap(org.jdesktop.layout.LayoutStyle.UNRELATED)
                 .add(InfoLable, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, 38, Short.MAX_VALUE))
         );
         // Sizes the frame to the preferred sizes above, so no explicit size is needed before
