@@ -16,7 +16,7 @@ public class Details extends java.awt.Frame {
      */
     private void initComponents() {
         ElementLabel = new javax.swing.JLabel();
-        InfoLable = new javax.swing.JLabel();
+        InfoLabel = new javax.swing.JLabel();
 
         setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
         // Closing the window only hides it; the frame and its labels stay alive, so the same
@@ -31,12 +31,12 @@ public class Details extends java.awt.Frame {
         ElementLabel.setText("Element...");
         ElementLabel.setVerticalAlignment(javax.swing.SwingConstants.TOP);
 
-        InfoLable.setFont(new java.awt.Font("Lucida Fax", java.awt.Font.PLAIN, 13));
-        InfoLable.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-        InfoLable.setText("Infos...");
-        InfoLable.setVerticalAlignment(javax.swing.SwingConstants.TOP);
-        InfoLable.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
-        InfoLable.setVerticalTextPosition(javax.swing.SwingConstants.TOP);
+        InfoLabel.setFont(new java.awt.Font("Lucida Fax", java.awt.Font.PLAIN, 13));
+        InfoLabel.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+        InfoLabel.setText("Infos...");
+        InfoLabel.setVerticalAlignment(javax.swing.SwingConstants.TOP);
+        InfoLabel.setHorizontalTextPosition(javax.swing.SwingConstants.LEFT);
+        InfoLabel.setVerticalTextPosition(javax.swing.SwingConstants.TOP);
 
         org.jdesktop.layout.GroupLayout layout = new org.jdesktop.layout.GroupLayout(this);
         setLayout(layout);
@@ -44,7 +44,7 @@ public class Details extends java.awt.Frame {
         // the packed width of the window.
         layout.setHorizontalGroup(
             layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
-            .add(InfoLable, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+            .add(InfoLabel, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
             .add(ElementLabel, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, 631, Short.MAX_VALUE)
         );
         // The heading has a fixed height of 59; the info label takes all remaining height,
@@ -54,7 +54,7 @@ public class Details extends java.awt.Frame {
             .add(layout.createSequentialGroup()
                 .add(ElementLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 59, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)
                 .addPreferredGap(org.jdesktop.layout.LayoutStyle.UNRELATED)
-                .add(InfoLable, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, 38, Short.MAX_VALUE))
+                .add(InfoLabel, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, 38, Short.MAX_VALUE))
         );
         // Sizes the frame to the preferred sizes above, so no explicit size is needed before
         // showing it.
@@ -70,6 +70,6 @@ public class Details extends java.awt.Frame {
      * Public so callers set the text directly with setText.
      */
     public javax.swing.JLabel ElementLabel;
-    public javax.swing.JLabel InfoLable;
+    public javax.swing.JLabel InfoLabel;
     
 }

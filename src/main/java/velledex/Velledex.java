@@ -423,7 +423,7 @@ public class Velledex {
             } catch (IPConnection.TimeoutException ex) {
                 System.err.print("Timeout!!" + "\n");
             }
-            temp.InfoLable.setText("Info regarding Masterbrick (at this Time): Stack-Voltage: " + tempStringStackVoltage + " Stack-Current: " + tempStringStackCurrent);
+            temp.InfoLabel.setText("Info regarding Masterbrick (at this Time): Stack-Voltage: " + tempStringStackVoltage + " Stack-Current: " + tempStringStackCurrent);
         } else if (tempConElement.getConnectedLcdsUids().contains(name)) {
             System.out.print("Show Details for LCD" + "\n");
             BrickletLCD20x4 tempBrick = tempConElement.getConnectedLcds().get(tempConElement.getConnectedLcdsUids().indexOf(name));
@@ -435,10 +435,10 @@ public class Velledex {
                 isCursor = String.valueOf(tempBrick.getConfig().cursor);
             } catch (IPConnection.TimeoutException ex) {
             }
-            temp.InfoLable.setText("Info regarding LCD:" + "\n" + "is blinking: " + isBlinking + " is Cursor: " + isCursor);
+            temp.InfoLabel.setText("Info regarding LCD:" + "\n" + "is blinking: " + isBlinking + " is Cursor: " + isCursor);
         } else {
             temp.ElementLabel.setText("Error");
-            temp.InfoLable.setText("Sorry, something went terrible wrong" + "\n" + "Either we lost the Connection or you didn't clickt on an UID." + "\n\n\n" + "We're sorry for that..");
+            temp.InfoLabel.setText("Sorry, something went terrible wrong" + "\n" + "Either we lost the Connection or you didn't clickt on an UID." + "\n\n\n" + "We're sorry for that..");
         }
         temp.show();
     }

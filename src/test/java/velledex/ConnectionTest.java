@@ -128,12 +128,12 @@ public class ConnectionTest extends ProgramFixture {
         connect(0);
         clickCell(MainWindow.ElemetTable, 0, 0);
         assertEquals("Master-Brick with UID M0", details().ElementLabel.getText());
-        assertTrue(details().InfoLable.getText().endsWith("Stack-Voltage: 12000 Stack-Current: 300"));
+        assertTrue(details().InfoLabel.getText().endsWith("Stack-Voltage: 12000 Stack-Current: 300"));
         onEdt(() -> details().dispose());
 
         clickCell(MainWindow.ElemetTable, 3, 0);
         assertEquals("LCD20x4-Bricklet with UID: L0", details().ElementLabel.getText());
-        assertTrue(details().InfoLable.getText().endsWith("is blinking: false is Cursor: false"));
+        assertTrue(details().InfoLabel.getText().endsWith("is blinking: false is Cursor: false"));
         onEdt(() -> details().dispose());
 
         clickCell(MainWindow.ElemetTable, 0, 2);
@@ -145,7 +145,7 @@ public class ConnectionTest extends ProgramFixture {
         remote.command("remove M1");
         waitFor("the remote table to empty", () -> MainWindow.ElemetTable1.getRowCount() == 0);
         onEdt(() -> Velledex.filterDetails("M1", 1));
-        assertTrue(details().InfoLable.getText(), details().InfoLable.getText().endsWith("Stack-Voltage: Timeout... Stack-Current: Timeout..."));
+        assertTrue(details().InfoLabel.getText(), details().InfoLabel.getText().endsWith("Stack-Voltage: Timeout... Stack-Current: Timeout..."));
     }
 
     @Test
