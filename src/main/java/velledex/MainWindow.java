@@ -64,7 +64,7 @@ public class MainWindow extends JFrame {
         ButtonConnect_1 = new JButton();
         jLabel28 = new JLabel();
         jScrollPane3 = new JScrollPane();
-        ElemetTable1 = new JTable();
+        ElementTable1 = new JTable();
         TextFieldPort_1 = new JTextField();
         jLabel29 = new JLabel();
         jLabel19 = new JLabel();
@@ -74,7 +74,7 @@ public class MainWindow extends JFrame {
         ButtonConnect = new JButton();
         jLabel25 = new JLabel();
         jScrollPane2 = new JScrollPane();
-        ElemetTable = new JTable();
+        ElementTable = new JTable();
         TextFieldPort = new JTextField();
         jLabel20 = new JLabel();
         jLabel14 = new JLabel();
@@ -213,7 +213,7 @@ public class MainWindow extends JFrame {
         // indexed by column, so they must stay as long as the header array. A fourth header
         // without matching entries would throw ArrayIndexOutOfBoundsException in getColumnClass or
         // isCellEditable.
-        ElemetTable1.setModel(new DefaultTableModel(
+        ElementTable1.setModel(new DefaultTableModel(
             new Object [][]{
 
             },
@@ -239,12 +239,12 @@ public class MainWindow extends JFrame {
                 return canEdit[columnIndex];
             }
         });
-        ElemetTable1.addMouseListener(new MouseAdapter() {
+        ElementTable1.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
-                ElemetTable1MouseClicked(evt);
+                ElementTable1MouseClicked(evt);
             }
         });
-        jScrollPane3.setViewportView(ElemetTable1);
+        jScrollPane3.setViewportView(ElementTable1);
 
         // Default endpoint for this frame: host "localhost", port "4223". Both are plain text
         // fields, so the port is not checked as a number here.
@@ -324,9 +324,9 @@ public class MainWindow extends JFrame {
         jLabel25.setFont(jLabel25.getFont().deriveFont(jLabel25.getFont().getStyle() | Font.ITALIC, jLabel25.getFont().getSize() + 7));
         jLabel25.setText("Connected Elements:");
 
-        // Same model as ElemetTable1: three String columns, read-only, starting empty. Keep the
+        // Same model as ElementTable1: three String columns, read-only, starting empty. Keep the
         // types and canEdit arrays as long as the header array.
-        ElemetTable.setModel(new DefaultTableModel(
+        ElementTable.setModel(new DefaultTableModel(
             new Object [][]{
 
             },
@@ -349,12 +349,12 @@ public class MainWindow extends JFrame {
                 return canEdit[columnIndex];
             }
         });
-        ElemetTable.addMouseListener(new MouseAdapter() {
+        ElementTable.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
-                ElemetTableMouseClicked(evt);
+                ElementTableMouseClicked(evt);
             }
         });
-        jScrollPane2.setViewportView(ElemetTable);
+        jScrollPane2.setViewportView(ElementTable);
 
         // The first FastConnect frame starts with the same default host and port as the second.
         TextFieldPort.setText("4223");
@@ -1230,9 +1230,9 @@ public class MainWindow extends JFrame {
         Velledex.TinkerCon_1.DisConnect(1);
     }
 
-    private void ElemetTableMouseClicked(MouseEvent evt) {
-        int col = ElemetTable.getSelectedColumn();
-        int row = ElemetTable.getSelectedRow();
+    private void ElementTableMouseClicked(MouseEvent evt) {
+        int col = ElementTable.getSelectedColumn();
+        int row = ElementTable.getSelectedRow();
         // A ctrl-click can leave no cell selected; there is nothing to show then.
         if (row == -1 || col == -1) {
             return;
@@ -1240,7 +1240,7 @@ public class MainWindow extends JFrame {
         // The value of whichever cell was clicked is passed on, so the text may be a UID, a Name
         // or a stackID depending on the column. The cast holds because the model below declares
         // every column as String.
-        String text = (String)ElemetTable.getModel().getValueAt(row, col);
+        String text = (String)ElementTable.getModel().getValueAt(row, col);
         // Index 0 ties this table to the first FastConnect frame and its connection.
         Velledex.filterDetails(text,0);
     }
@@ -1361,15 +1361,15 @@ public class MainWindow extends JFrame {
         Velledex.clickConnect_1();
     }
 
-    private void ElemetTable1MouseClicked(MouseEvent evt) {
-                int col = ElemetTable1.getSelectedColumn();
-        int row = ElemetTable1.getSelectedRow();
+    private void ElementTable1MouseClicked(MouseEvent evt) {
+                int col = ElementTable1.getSelectedColumn();
+        int row = ElementTable1.getSelectedRow();
         // A ctrl-click can leave no cell selected; there is nothing to show then.
         if (row == -1 || col == -1) {
             return;
         }
-        String text = (String)ElemetTable1.getModel().getValueAt(row, col);
-        // Index 1 ties this table to the second FastConnect frame, as ElemetTableMouseClicked does
+        String text = (String)ElementTable1.getModel().getValueAt(row, col);
+        // Index 1 ties this table to the second FastConnect frame, as ElementTableMouseClicked does
         // with 0.
         Velledex.filterDetails(text,1);
     }
@@ -1413,8 +1413,8 @@ public class MainWindow extends JFrame {
     public static JComboBox ComboMotorLeft;
     public static JComboBox ComboMotorRight;
     public static JToggleButton CurOnBt;
-    public static JTable ElemetTable;
-    public static JTable ElemetTable1;
+    public static JTable ElementTable;
+    public static JTable ElementTable1;
     public static JSlider EngineSliderLeft;
     public static JSlider EngineSliderRight;
     public static JToggleButton EngineToggle;

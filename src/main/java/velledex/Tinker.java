@@ -44,9 +44,9 @@ public class Tinker {
     public void DisConnect(int wich) {
         JTable tempTable = null;
         if (wich == 1) {
-            tempTable = MainWindow.ElemetTable1;
+            tempTable = MainWindow.ElementTable1;
         } else {
-            tempTable = MainWindow.ElemetTable;
+            tempTable = MainWindow.ElementTable;
         }
         try {
             // destroy runs first. If it throws, the table is not cleared and isConnected stays
@@ -144,7 +144,7 @@ public class Tinker {
         public void enumerate(String uid, String name, short stackID, boolean isNew) {
             // A new device adds a table row and is sorted into ConElement. Otherwise the whole
             // table is cleared and an error dialog is shown.
-            JTable tempTable = MainWindow.ElemetTable;
+            JTable tempTable = MainWindow.ElementTable;
             //wenn etwas hinzugefügt wird, wird in TabellenModel hinzugefügt
             if (isNew) {
                 ((DefaultTableModel) tempTable.getModel()).addRow(new Object[]{uid, name, String.valueOf(stackID)});
@@ -165,7 +165,7 @@ public class Tinker {
         public void enumerate(String uid, String name, short stackID, boolean isNew) {
             // Works like getConnElements but for connection 1's table and ConElement_1. On removal
             // it clears the table without showing a dialog.
-            JTable tempTable = MainWindow.ElemetTable1;
+            JTable tempTable = MainWindow.ElementTable1;
             if (isNew) {
                 ((DefaultTableModel) tempTable.getModel()).addRow(new Object[]{uid, name, String.valueOf(stackID)});
                 Velledex.filter(uid, name, stackID, 1);

@@ -39,8 +39,8 @@ public class ConnectionTest extends ProgramFixture {
     @Test
     public void connectListsRegistersAndEnablesEachBrick() throws Exception {
         connect(0);
-        assertEquals(Arrays.asList("M0", "Master Brick 2.0", "1"), row(MainWindow.ElemetTable, 0));
-        assertEquals(5, MainWindow.ElemetTable.getRowCount());
+        assertEquals(Arrays.asList("M0", "Master Brick 2.0", "1"), row(MainWindow.ElementTable, 0));
+        assertEquals(5, MainWindow.ElementTable.getRowCount());
         assertTrue(MainWindow.TextLog.getText().contains("UID: L0\nName: LCD 20x4 Bricklet 1.2\nstackID: 4\nisNew: true"));
         assertEquals(Arrays.asList("M0"), Velledex.ConElement.getConnectedMastersUids());
         assertEquals(Arrays.asList("D0", "D1"), Velledex.ConElement.getConnectedDCsUids());
@@ -53,7 +53,7 @@ public class ConnectionTest extends ProgramFixture {
         assertEquals("Disconnect", MainWindow.ButtonConnect.getText());
 
         connect(1);
-        assertEquals(4, MainWindow.ElemetTable1.getRowCount());
+        assertEquals(4, MainWindow.ElementTable1.getRowCount());
         assertEquals(Arrays.asList("J0", "J1"), Velledex.ConElement_1.getConnectedJoysticksUids());
         assertEquals(Arrays.asList("J0", "J1"), items(MainWindow.HTComboLeft));
         assertEquals(Arrays.asList("J0", "J1"), items(MainWindow.HTComboRight));
@@ -72,7 +72,7 @@ public class ConnectionTest extends ProgramFixture {
             MainWindow.ButtonConnect.doClick();
         });
         Thread.sleep(300);
-        assertEquals(0, MainWindow.ElemetTable.getRowCount());
+        assertEquals(0, MainWindow.ElementTable.getRowCount());
         assertTrue(Velledex.ConElement.getConnectedMastersUids().isEmpty());
     }
 
@@ -81,15 +81,15 @@ public class ConnectionTest extends ProgramFixture {
         connect(0);
         connect(1);
         onEdt(() -> MainWindow.ButtonConnect_1.doClick());
-        assertEquals(0, MainWindow.ElemetTable1.getRowCount());
+        assertEquals(0, MainWindow.ElementTable1.getRowCount());
         assertTrue(Velledex.ConElement_1.getConnectedJoysticksUids().isEmpty());
         assertEquals(0, MainWindow.ComboMotorLeft.getItemCount());
         assertEquals("Connect", MainWindow.ButtonConnect_1.getText());
         waitFor("the remote daemon to see its client leave", () -> remote.clients.isEmpty());
-        assertEquals(5, MainWindow.ElemetTable.getRowCount());
+        assertEquals(5, MainWindow.ElementTable.getRowCount());
 
         onEdt(() -> MainWindow.ButtonConnect.doClick());
-        assertEquals(0, MainWindow.ElemetTable.getRowCount());
+        assertEquals(0, MainWindow.ElementTable.getRowCount());
         assertTrue(Velledex.ConElement.getConnectedDCsUids().isEmpty());
         assertEquals("Connect", MainWindow.ButtonConnect.getText());
         waitFor("the robot daemon to see its client leave", () -> robot.clients.isEmpty());
@@ -100,13 +100,13 @@ public class ConnectionTest extends ProgramFixture {
         connect(0);
         connect(1);
         remote.command("remove J1");
-        waitFor("the remote table to empty", () -> MainWindow.ElemetTable1.getRowCount() == 0);
+        waitFor("the remote table to empty", () -> MainWindow.ElementTable1.getRowCount() == 0);
         assertTrue(MainWindow.TextLog.getText().contains("UID: J1\nName: Joystick Bricklet 1.0\nstackID: 3\nisNew: false"));
         assertNull(errorDialog());
 
         robot.command("remove I0");
         waitFor("an error dialog", () -> errorDialog() != null);
-        assertEquals(0, MainWindow.ElemetTable.getRowCount());
+        assertEquals(0, MainWindow.ElementTable.getRowCount());
         Thread.sleep(300); // as a user would: the dialog's modal loop has to start before it can end
         onEdt(() -> errorDialog().dispose());
         waitFor("the log after the dialog", () -> MainWindow.TextLog.getText().contains("UID: I0\nName: IO-16 Bricklet 2.0\nstackID: 5\nisNew: false"));
@@ -126,24 +126,24 @@ public class ConnectionTest extends ProgramFixture {
     @Test
     public void detailsShowMasterReadingsLcdFlagsOrTheError() throws Exception {
         connect(0);
-        clickCell(MainWindow.ElemetTable, 0, 0);
+        clickCell(MainWindow.ElementTable, 0, 0);
         assertEquals("Master-Brick with UID M0", details().ElementLabel.getText());
         assertTrue(details().InfoLabel.getText().endsWith("Stack-Voltage: 12000 Stack-Current: 300"));
         onEdt(() -> details().dispose());
 
-        clickCell(MainWindow.ElemetTable, 3, 0);
+        clickCell(MainWindow.ElementTable, 3, 0);
         assertEquals("LCD20x4-Bricklet with UID: L0", details().ElementLabel.getText());
         assertTrue(details().InfoLabel.getText().endsWith("is blinking: false is Cursor: false"));
         onEdt(() -> details().dispose());
 
-        clickCell(MainWindow.ElemetTable, 0, 2);
+        clickCell(MainWindow.ElementTable, 0, 2);
         assertEquals("Error", details().ElementLabel.getText());
         onEdt(() -> details().dispose());
 
         // a Master that left its stack no longer answers: the readings time out
         connect(1);
         remote.command("remove M1");
-        waitFor("the remote table to empty", () -> MainWindow.ElemetTable1.getRowCount() == 0);
+        waitFor("the remote table to empty", () -> MainWindow.ElementTable1.getRowCount() == 0);
         onEdt(() -> Velledex.filterDetails("M1", 1));
         assertTrue(details().InfoLabel.getText(), details().InfoLabel.getText().endsWith("Stack-Voltage: Timeout... Stack-Current: Timeout..."));
     }
