@@ -130,16 +130,16 @@ public class MainWindow extends JFrame {
         jLabel17 = new JLabel();
         Ma1TextField = new JTextField();
         Ma1PosSpinner = new JSpinner();
-        Ma1LineSpinner = new JSpinner();
+        Ma1TimeSpinner = new JSpinner();
         jLabel18 = new JLabel();
-        Line = new JLabel();
-        Ma2LineSpinner = new JSpinner();
+        TimeLabel = new JLabel();
+        Ma2TimeSpinner = new JSpinner();
         Ma2PosSpinner = new JSpinner();
         Ma2TextField = new JTextField();
-        Ma3LineSpinner = new JSpinner();
+        Ma3TimeSpinner = new JSpinner();
         Ma3PosSpinner = new JSpinner();
         Ma3TextField = new JTextField();
-        Ma4LineSpinner = new JSpinner();
+        Ma4TimeSpinner = new JSpinner();
         Ma4PosSpinner = new JSpinner();
         Ma4TextField = new JTextField();
         MaRun = new JButton();
@@ -854,33 +854,32 @@ public class MainWindow extends JFrame {
         Ma1PosSpinner.setModel(new SpinnerNumberModel(Long.valueOf(0L), Long.valueOf(0L), Long.valueOf(19L), Long.valueOf(1L)));
         Ma1PosSpinner.setEnabled(false);
 
-        // Marquee "Time" value: Short 10 to 999 in steps of 1, starting at the minimum of 10. The
-        // label beside these spinners reads "Time" even though the field names say Line.
-        Ma1LineSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
-        Ma1LineSpinner.setEnabled(false);
+        // Marquee step time in ms: Short 10 to 999 in steps of 1, starting at the minimum of 10.
+        Ma1TimeSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
+        Ma1TimeSpinner.setEnabled(false);
 
         jLabel18.setText("Position");
 
-        Line.setText("Time");
+        TimeLabel.setText("Time");
 
-        Ma2LineSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
-        Ma2LineSpinner.setEnabled(false);
+        Ma2TimeSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
+        Ma2TimeSpinner.setEnabled(false);
 
         Ma2PosSpinner.setModel(new SpinnerNumberModel(Long.valueOf(0L), Long.valueOf(0L), Long.valueOf(19L), Long.valueOf(1L)));
         Ma2PosSpinner.setEnabled(false);
 
         Ma2TextField.setEnabled(false);
 
-        Ma3LineSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
-        Ma3LineSpinner.setEnabled(false);
+        Ma3TimeSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
+        Ma3TimeSpinner.setEnabled(false);
 
         Ma3PosSpinner.setModel(new SpinnerNumberModel(Long.valueOf(0L), Long.valueOf(0L), Long.valueOf(19L), Long.valueOf(1L)));
         Ma3PosSpinner.setEnabled(false);
 
         Ma3TextField.setEnabled(false);
 
-        Ma4LineSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
-        Ma4LineSpinner.setEnabled(false);
+        Ma4TimeSpinner.setModel(new SpinnerNumberModel(Short.valueOf((short)10), Short.valueOf((short)10), Short.valueOf((short)999), Short.valueOf((short)1)));
+        Ma4TimeSpinner.setEnabled(false);
 
         Ma4PosSpinner.setModel(new SpinnerNumberModel(Long.valueOf(0L), Long.valueOf(0L), Long.valueOf(19L), Long.valueOf(1L)));
         Ma4PosSpinner.setEnabled(false);
@@ -972,8 +971,8 @@ public class MainWindow extends JFrame {
                                                 .add(Ma1PosSpinner))
                                             .addPreferredGap(LayoutStyle.RELATED)
                                             .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
-                                                .add(Line)
-                                                .add(Ma1LineSpinner)))
+                                                .add(TimeLabel)
+                                                .add(Ma1TimeSpinner)))
                                         .add(jPanel3Layout.createSequentialGroup()
                                             .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
                                                 .add(jPanel3Layout.createSequentialGroup()
@@ -990,9 +989,9 @@ public class MainWindow extends JFrame {
                                                     .add(Ma4PosSpinner, GroupLayout.PREFERRED_SIZE, 55, GroupLayout.PREFERRED_SIZE)))
                                             .addPreferredGap(LayoutStyle.RELATED)
                                             .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING, false)
-                                                .add(Ma4LineSpinner)
-                                                .add(Ma3LineSpinner)
-                                                .add(Ma2LineSpinner)))))
+                                                .add(Ma4TimeSpinner)
+                                                .add(Ma3TimeSpinner)
+                                                .add(Ma2TimeSpinner)))))
                                 .add(jLabel17)
                                 .add(GroupLayout.TRAILING, jPanel3Layout.createSequentialGroup()
                                     .add(MaClear)
@@ -1045,26 +1044,26 @@ public class MainWindow extends JFrame {
                     .add(GroupLayout.TRAILING, jPanel3Layout.createSequentialGroup()
                         .add(jPanel3Layout.createParallelGroup(GroupLayout.BASELINE)
                             .add(jLabel18)
-                            .add(Line))
+                            .add(TimeLabel))
                         .add(1, 1, 1)))
                 .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
                     .add(GroupLayout.TRAILING, Ma1PosSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .add(GroupLayout.TRAILING, Ma1LineSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .add(GroupLayout.TRAILING, Ma1TimeSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(GroupLayout.TRAILING, Ma1TextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
                     .add(GroupLayout.TRAILING, Ma2PosSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .add(GroupLayout.TRAILING, Ma2LineSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .add(GroupLayout.TRAILING, Ma2TimeSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(GroupLayout.TRAILING, Ma2TextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
                     .add(GroupLayout.TRAILING, Ma3PosSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .add(GroupLayout.TRAILING, Ma3LineSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .add(GroupLayout.TRAILING, Ma3TimeSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(GroupLayout.TRAILING, Ma3TextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.RELATED)
                 .add(jPanel3Layout.createParallelGroup(GroupLayout.LEADING)
                     .add(GroupLayout.TRAILING, Ma4PosSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .add(GroupLayout.TRAILING, Ma4LineSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .add(GroupLayout.TRAILING, Ma4TimeSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .add(GroupLayout.TRAILING, Ma4TextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.UNRELATED)
                 .add(jPanel3Layout.createParallelGroup(GroupLayout.BASELINE)
@@ -1422,17 +1421,17 @@ public class MainWindow extends JFrame {
     public static JComboBox HTComboRight;
     public static JComboBox HTControlCombo;
     public static JButton HTsetButton;
-    public static JLabel Line;
-    public static JSpinner Ma1LineSpinner;
+    public static JLabel TimeLabel;
+    public static JSpinner Ma1TimeSpinner;
     public static JSpinner Ma1PosSpinner;
     public static JTextField Ma1TextField;
-    public static JSpinner Ma2LineSpinner;
+    public static JSpinner Ma2TimeSpinner;
     public static JSpinner Ma2PosSpinner;
     public static JTextField Ma2TextField;
-    public static JSpinner Ma3LineSpinner;
+    public static JSpinner Ma3TimeSpinner;
     public static JSpinner Ma3PosSpinner;
     public static JTextField Ma3TextField;
-    public static JSpinner Ma4LineSpinner;
+    public static JSpinner Ma4TimeSpinner;
     public static JSpinner Ma4PosSpinner;
     public static JTextField Ma4TextField;
     public static JButton MaClear;

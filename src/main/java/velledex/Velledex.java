@@ -345,19 +345,19 @@ public class Velledex {
 
                 MainWindow.Ma1PosSpinner.setEnabled(true);
                 MainWindow.Ma1TextField.setEnabled(true);
-                MainWindow.Ma1LineSpinner.setEnabled(true);
+                MainWindow.Ma1TimeSpinner.setEnabled(true);
 
                 MainWindow.Ma2PosSpinner.setEnabled(true);
                 MainWindow.Ma2TextField.setEnabled(true);
-                MainWindow.Ma2LineSpinner.setEnabled(true);
+                MainWindow.Ma2TimeSpinner.setEnabled(true);
 
                 MainWindow.Ma3PosSpinner.setEnabled(true);
                 MainWindow.Ma3TextField.setEnabled(true);
-                MainWindow.Ma3LineSpinner.setEnabled(true);
+                MainWindow.Ma3TimeSpinner.setEnabled(true);
 
                 MainWindow.Ma4PosSpinner.setEnabled(true);
                 MainWindow.Ma4TextField.setEnabled(true);
-                MainWindow.Ma4LineSpinner.setEnabled(true);
+                MainWindow.Ma4TimeSpinner.setEnabled(true);
 
                 MainWindow.MaRun.setEnabled(true);
                 MainWindow.MaClear.setEnabled(true);
@@ -568,10 +568,10 @@ public class Velledex {
         Timer Line2 = new Timer("MarqueeLine2 on LCD");
         Timer Line3 = new Timer("MarqueeLine3 on LCD");
         Timer Line4 = new Timer("MarqueeLine4 on LCD");
-        runMarqueeLine(Line1, (short) 0, MainWindow.Ma1TextField, MainWindow.Ma1PosSpinner, MainWindow.Ma1LineSpinner);
-        runMarqueeLine(Line2, (short) 1, MainWindow.Ma2TextField, MainWindow.Ma2PosSpinner, MainWindow.Ma2LineSpinner);
-        runMarqueeLine(Line3, (short) 2, MainWindow.Ma3TextField, MainWindow.Ma3PosSpinner, MainWindow.Ma3LineSpinner);
-        runMarqueeLine(Line4, (short) 3, MainWindow.Ma4TextField, MainWindow.Ma4PosSpinner, MainWindow.Ma4LineSpinner);
+        runMarqueeLine(Line1, (short) 0, MainWindow.Ma1TextField, MainWindow.Ma1PosSpinner, MainWindow.Ma1TimeSpinner);
+        runMarqueeLine(Line2, (short) 1, MainWindow.Ma2TextField, MainWindow.Ma2PosSpinner, MainWindow.Ma2TimeSpinner);
+        runMarqueeLine(Line3, (short) 2, MainWindow.Ma3TextField, MainWindow.Ma3PosSpinner, MainWindow.Ma3TimeSpinner);
+        runMarqueeLine(Line4, (short) 3, MainWindow.Ma4TextField, MainWindow.Ma4PosSpinner, MainWindow.Ma4TimeSpinner);
     }
 
     private static void runMarqueeLine(final Timer LineTimer, final short Line, JTextField TextField, JSpinner PosSpinner, JSpinner TimeSpinner) {

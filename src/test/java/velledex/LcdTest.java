@@ -70,10 +70,10 @@ public class LcdTest extends ProgramFixture {
         onEdt(() -> {
             MainWindow.Ma1TextField.setText("AB");
             MainWindow.Ma1PosSpinner.setValue(2L);
-            MainWindow.Ma1LineSpinner.setValue((short) 150);
+            MainWindow.Ma1TimeSpinner.setValue((short) 150);
             MainWindow.Ma3TextField.setText("XYZ");
             MainWindow.Ma3PosSpinner.setValue(6L);
-            MainWindow.Ma3LineSpinner.setValue((short) 250);
+            MainWindow.Ma3TimeSpinner.setValue((short) 250);
             MainWindow.MaRun.doClick();
         });
         waitFor("AB at 2 on line 0", () -> lcdLine(robot, "L0", 0).equals("  AB                "));
