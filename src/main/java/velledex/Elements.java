@@ -51,8 +51,8 @@ public class Elements {
     private List<BrickletLinearPoti> ConnectedLinearPotis = new ArrayList<BrickletLinearPoti>();
     private List<String> ConnectedLinearPotisUids = new ArrayList<String>();
     
-    private List<BrickletTemperature> ConnectedTempratures = new ArrayList<BrickletTemperature>();
-    private List<String> ConnectedTempraturesUids = new ArrayList<String>();
+    private List<BrickletTemperature> ConnectedTemperatures = new ArrayList<BrickletTemperature>();
+    private List<String> ConnectedTemperaturesUids = new ArrayList<String>();
     
     
     
@@ -101,8 +101,8 @@ public class Elements {
         ConnectedLinearPotis = new ArrayList<BrickletLinearPoti>();
         ConnectedLinearPotisUids = new ArrayList<String>();
         
-        ConnectedTempratures = new ArrayList<BrickletTemperature>();
-        ConnectedTempraturesUids = new ArrayList<String>();
+        ConnectedTemperatures = new ArrayList<BrickletTemperature>();
+        ConnectedTemperaturesUids = new ArrayList<String>();
     }
     
     private void showMaster (String UID) {
@@ -242,8 +242,8 @@ public class Elements {
     public BrickletTemperature addTemperature (String UID) throws IPConnection.TimeoutException{
         BrickletTemperature Temperature = new BrickletTemperature(UID);
         Connection.addDevice(Temperature);
-        ConnectedTempratures.add(Temperature);
-        ConnectedTempraturesUids.add(UID);
+        ConnectedTemperatures.add(Temperature);
+        ConnectedTemperaturesUids.add(UID);
         return Temperature;
     }
     
@@ -268,10 +268,7 @@ public class Elements {
         return ConnectedDistances;
     }
     
-    /**
-     * Returns the humidity list despite the spelling of the method name.
-     */
-    public List getConnectedHimiditys () {
+    public List getConnectedHumiditys () {
         return ConnectedHumiditys;
     }
 
@@ -291,8 +288,8 @@ public class Elements {
         return ConnectedLinearPotis;
     }
     
-    public List getConnectedTempratures () {
-        return ConnectedTempratures;
+    public List getConnectedTemperatures () {
+        return ConnectedTemperatures;
     }
     
     /**
@@ -314,10 +311,7 @@ public class Elements {
         return ConnectedDistancesUids;
     }
     
-    /**
-     * Returns the humidity UID list despite the spelling of the method name.
-     */
-    public List getConnectedHimiditysUids () {
+    public List getConnectedHumiditysUids () {
         return ConnectedHumiditysUids;
     }
 
@@ -337,8 +331,8 @@ public class Elements {
         return ConnectedLinearPotisUids;
     }
     
-    public List getConnectedTempraturesUids () {
-        return ConnectedTempraturesUids;
+    public List getConnectedTemperaturesUids () {
+        return ConnectedTemperaturesUids;
     }
     
 }
