@@ -9,7 +9,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Holds one IPConnection and its host and port. wichCon selects which listener and which element
+ * Holds one IPConnection and its host and port. whichCon selects which listener and which element
  * table belong to this instance.
  */
 public class Tinker {
@@ -19,18 +19,18 @@ public class Tinker {
     private String host = "localhost";
     private int port = 4223;
     private IPConnection ipcon;
-    public int wichCon;
+    public int whichCon;
 
     /**
      *
      *
-     * @param wichConn which connection to connect
+     * @param whichConn which connection to connect
      * @return false if a new connection was set up
      */
-    public Boolean Connect(int wichConn) {
+    public Boolean Connect(int whichConn) {
         // The return value is the inverse of setConnection: false when a new connection was
         // opened, true when already connected or when opening failed.
-        wichCon = wichConn;
+        whichCon = whichConn;
         if (setConnection()) {
             return false;
         }
@@ -39,11 +39,11 @@ public class Tinker {
 
     /**
      *
-     * @param wich disconnect which connection
+     * @param which disconnect which connection
      */
-    public void DisConnect(int wich) {
+    public void DisConnect(int which) {
         JTable tempTable = null;
-        if (wich == 1) {
+        if (which == 1) {
             tempTable = MainWindow.ElementTable1;
         } else {
             tempTable = MainWindow.ElementTable;
@@ -116,11 +116,11 @@ public class Tinker {
             ipcon = new IPConnection(host, port);
             //wenn Connection keinen Error verurscht, dann this -> (getConnElements new EnumerateListener) wird aufgecalled
             // The register gets the connection before the enumeration, whose answers add to it.
-            if (wichCon == 0) {
+            if (whichCon == 0) {
                 Velledex.ConElement.init(ipcon);
                 ipcon.enumerate(getConnElements);
             }
-            if (wichCon == 1) {
+            if (whichCon == 1) {
                 Velledex.ConElement_1.init(ipcon);
                 ipcon.enumerate(getConnElements_1);
             }

@@ -314,15 +314,15 @@ public class Velledex {
      * @param uid uid of the brickblet
      * @param name name of the brickblet
      * @param stackID the stackId of the brickblet
-     * @param wichCon which connection the brickblet belongs to
+     * @param whichCon which connection the brickblet belongs to
      */
-    public static void filter(String uid, String name, short stackID, int wichCon) {
+    public static void filter(String uid, String name, short stackID, int whichCon) {
         // Maps the connection index to its Elements: 0 selects ConElement and 1 selects
         // ConElement_1.
         Elements tempConElement = null;
-        if (wichCon == 0) {
+        if (whichCon == 0) {
             tempConElement = ConElement;
-        } else if (wichCon == 1) {
+        } else if (whichCon == 1) {
             tempConElement = ConElement_1;
         }
         try {
