@@ -19,7 +19,7 @@ import javax.swing.JTextField;
  */
 public class Velledex {
 
-    private static String StarReie = "*************************************************************************************************";
+    private static String StarRow = "*************************************************************************************************";
     /**
      * Both LCD flags are kept here because setConfig always takes cursor and blink together.
      * Toggling one must resend the stored value of the other so it is not overwritten.
@@ -301,7 +301,7 @@ public class Velledex {
             return false;
         }
         // Nothing is stored here; the chosen values are only written to the log.
-        AddToLog("" + StarReie + "\n" + "START SAVING THE FOLLOW VALUES \n" + "FOR MOTOR 1: " + Motor1 + "\n" + "FOR MOTOR 2: " + Motor2 + "\n" + "FOR IO16: " + IO16 + "\n" + "FOR LCD: " + Lcd + "\n" + "FOR MASTER: " + Master + "\n");
+        AddToLog(StarRow + "\n" + "START SAVING THE FOLLOW VALUES \n" + "FOR MOTOR 1: " + Motor1 + "\n" + "FOR MOTOR 2: " + Motor2 + "\n" + "FOR IO16: " + IO16 + "\n" + "FOR LCD: " + Lcd + "\n" + "FOR MASTER: " + Master + "\n");
         AddToLog("\n");
         AddToLog("Funktion zum speichern noch nicht implementiert!...\n");
         AddToLog("I've not implemented the function yet..\n");
@@ -618,7 +618,6 @@ public class Velledex {
         // The text is appended as given, with no separator added, so callers include their own
         // "\n".
         System.out.println(Text);
-        String TextToAdd = MainWindow.TextLog.getText() + Text;
-        MainWindow.TextLog.setText(TextToAdd);
+        MainWindow.TextLog.setText(MainWindow.TextLog.getText() + Text);
     }
 }
