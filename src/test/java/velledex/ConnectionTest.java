@@ -19,7 +19,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-/** Jobs 1-6 and 16: start, connect, disconnect, a brick leaving, reset, details, close. */
+/** Start, connect, disconnect, a brick leaving, reset, details, close. */
 public class ConnectionTest extends ProgramFixture {
 
     @Test

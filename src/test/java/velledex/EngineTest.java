@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Jobs 11-14 on the Setup and Engine tabs: motors, joysticks, control mode, slider labels. */
+/** The Setup and Engine tabs: motors, joysticks, control mode, slider labels. */
 public class EngineTest extends ProgramFixture {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Jobs 7-10 on the LCD tab: print, the three toggles, clear, marquee. */
+/** The LCD tab: print, the three toggles, clear, marquee. */
 public class LcdTest extends ProgramFixture {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 15, 17 and 18: the action log, save, and the device register. */
+/** The action log, save, and the device register. */
 public class VelledexTest extends ProgramFixture {
 
     @Test
